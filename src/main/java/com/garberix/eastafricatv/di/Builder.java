@@ -1,0 +1,41 @@
+package com.garberix.eastafricatv.di;
+
+import com.garberix.mvvmframework.core.di.AppModule;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Collects modules for DaggerAppComponent. Obtain it through DaggerAppComponent.builder(), since
+ * the constructor is package-private.
+ */
+public final class Builder {
+        AppModule appModule;
+
+        com.garberix.eastafricatv.di.ViewModelModule viewModelModule;
+
+        Builder() {
+        }
+
+        public AppComponent build() {
+            // AppModule has no default and must be set before build.
+            if (appModule == null) {
+                throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+            }
+            // ViewModelModule falls back to a fresh instance when not set.
+            if (viewModelModule == null) {
+                this.viewModelModule = new com.garberix.eastafricatv.di.ViewModelModule();
+            }
+            return new DaggerAppComponent(this);
+        }
+
+        public Builder setViewModelModule(com.garberix.eastafricatv.di.ViewModelModule viewModelModule) {
+            // Null is rejected here with an exception rather than at build.
+            this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
+            return this;
+        }
+
+        public Builder setAppModule(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+    }

@@ -1,0 +1,7 @@
+package com.garberix.eastafricatv.di;
+
+/**
+ * Declares no members, so it holds no component instance or state.
+ */
+class ComponentHolder {
+}

@@ -1,0 +1,31 @@
+package com.garberix.eastafricatv.model;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Observable flag for the playlist footer. Every set notifies the binding, even when the value is
+ * unchanged.
+ */
+public class LoadingState extends BaseObservable {
+
+    @Bindable
+    private boolean loading;
+
+    public LoadingState(boolean loading){
+        setLoading(loading);
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        notifyPropertyChanged(6);
+    }
+
+    /**
+     * Returns the loading flag.
+     */
+    public boolean getNextPageToken(){
+        return this.loading;
+    }
+
+}
