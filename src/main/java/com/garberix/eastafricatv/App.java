@@ -34,8 +34,8 @@ public class App extends BaseApplication {
 
         // DI
         appComponent = DaggerAppComponent.builder()
-                .initialize(new AppModule(this))
-                .inject(new ViewModelModule())
+                .setAppModule(new AppModule(this))
+                .setViewModelModule(new ViewModelModule())
                 .build();
 
         // seting firebase android context

@@ -102,7 +102,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case com.garberix.eastafricatv.BR.viewModel:
+            case com.garberix.mvvmframework.BR.viewModel:
                 // viewModel is accepted but not stored, and only this id returns true.
                 return true;
             default:

@@ -111,7 +111,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // viewModel is accepted without being stored.
-            case com.garberix.eastafricatv.BR.viewModel:
+            case com.garberix.mvvmframework.BR.viewModel:
                 return true;
             default:
                 return false;

@@ -121,7 +121,7 @@ private boolean onChangeViewModel(com.garberix.eastafricatv.viewmodel.TabsViewMo
 public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Returns false for any other id, and the view model is left unchanged.
-            if (com.garberix.eastafricatv.BR.viewModel == variableId) {
+            if (com.garberix.mvvmframework.BR.viewModel == variableId) {
                 setViewModel((com.garberix.eastafricatv.viewmodel.TabsViewModel) variable);
         }
         else {

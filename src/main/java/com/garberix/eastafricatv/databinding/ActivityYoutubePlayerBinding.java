@@ -91,7 +91,7 @@ public class ActivityYoutubePlayerBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case com.garberix.eastafricatv.BR.viewModel:
+            case com.garberix.mvvmframework.BR.viewModel:
                 // viewModel is accepted without being stored or registered.
                 return true;
             default:

@@ -151,7 +151,7 @@ private boolean onChangeViewModel(com.garberix.eastafricatv.viewmodel.ChannelsVi
 public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Returns false for any other id, and the view model is left unchanged.
-            if (com.garberix.eastafricatv.BR.viewModel == variableId) {
+            if (com.garberix.mvvmframework.BR.viewModel == variableId) {
                 setViewModel((com.garberix.eastafricatv.viewmodel.ChannelsViewModel) variable);
         }
         else {

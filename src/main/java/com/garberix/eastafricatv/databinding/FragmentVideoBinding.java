@@ -139,7 +139,7 @@ public class FragmentVideoBinding extends ViewDataBinding {
                             // read viewModel.adapter
                             viewModelAdapter = viewModel.adapter;
                             // read viewModel.fetchAdConfig()
-                            viewModelFetchAdConfig = viewModel.fetchAdConfig();
+                            viewModelFetchAdConfig = viewModel.createLayoutManager();
                         }
                 }
                 // Read on any dirty bit, so that a loading-only change (0x2) still updates

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garberix.eastafricatv.R;
-import com.garberix.eastafricatv.model.VideoItem;
+import com.garberix.eastafricatv.model.PlaylistItem;
 import com.garberix.eastafricatv.model.youtube.Snippet;
 import com.garberix.eastafricatv.model.youtube.Thumbnail;
 import com.garberix.eastafricatv.model.youtube.Thumbnails;
@@ -18,7 +18,7 @@ import com.garberix.mvvmframework.adapter.AdapterClickListener;
 import com.garberix.mvvmframework.bindingadapter.BAImageViewBindingAdapter;
 
 /**
- * Binds one VideoItem into the row_video layout (thumbnail, title and description) and forwards
+ * Binds one PlaylistItem into the row_video layout (thumbnail, title and description) and forwards
  * clicks on the card to an AdapterClickListener.
  */
 public class RowVideoBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -29,7 +29,7 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
     private final CardView cardView;
     public final TextView description;
     public final TextView title;
-    private VideoItem video;
+    private PlaylistItem video;
     private AdapterClickListener clickListener;
     /**
      * Created once in the constructor and reused. It routes every card click to
@@ -75,7 +75,7 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
         // Both fields are read at click time, so a listener set after the last bind still takes
         // effect. A null listener makes the click a no-op. A null video is passed through as is.
         AdapterClickListener adapterClickListener = clickListener;
-        VideoItem videoVideo = video;
+        PlaylistItem videoVideo = video;
         boolean androidDatabindingViewDataBindingSafeUnboxClickListenernull = false;
 
         androidDatabindingViewDataBindingSafeUnboxClickListenernull = (adapterClickListener) != (null);
@@ -94,7 +94,7 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
             this.dirtyFlags = 0L;
         }
 
-        VideoItem video = this.video;
+        PlaylistItem video = this.video;
         String videoVideoSnippetTitle = null;
         AdapterClickListener videoItemClickListener = this.clickListener;
         String imageUrl = null;
@@ -169,7 +169,7 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
         boolean variableSet = true;
         switch (variableId) {
             case 3:
-                setVideo((VideoItem) variable);
+                setVideo((PlaylistItem) variable);
                 break;
             case 1:
                 setClickListener((AdapterClickListener) variable);
@@ -180,7 +180,7 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
         return variableSet;
     }
 
-    public void setVideo(VideoItem video) {
+    public void setVideo(PlaylistItem video) {
         this.video = video;
         synchronized (this) {
             // Bit 0 makes the next pass recompute the thumbnail, title and description.

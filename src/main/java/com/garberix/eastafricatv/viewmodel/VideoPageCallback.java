@@ -41,9 +41,9 @@ class VideoPageCallback implements Callback<PageResponse<PlaylistItem>> {
             if (response.body().getItems() != null && response.body().getItems().size() > 0) {
                 // VALIDATE HERE
                 for(PlaylistItem item : response.body().getItems()) {
-                    // only items whose status reports available are shown; the rest of the page is
+                    // only public items are shown; the rest of the page is
                     // dropped
-                    if (item.getStatus().isAvailable()) {
+                    if (item.getStatus().isPublic()) {
                         viewModel.videos.add(item);
                     }
                 }

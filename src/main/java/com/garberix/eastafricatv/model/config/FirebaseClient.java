@@ -49,7 +49,7 @@ public class FirebaseClient {
 
     public Firebase getFirebase() {
         if (firebase == null) {
-            firebase = new Firebase("https://video-portal.example/");
+            firebase = new Firebase(System.getProperty("firebase.url", "https://video-portal.example/"));
             // Keeps the whole database cached locally and in sync.
             firebase.keepSynced(true);
         }

@@ -61,7 +61,7 @@ public abstract class BaseAdViewModel extends BaseViewModel {
         // a new Retrofit client is built on every call; Retrofit accepts the base URL only because
         // it ends in "/"
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/youtube/v3/")
+                .baseUrl(System.getProperty("youtube.api.url", "https://www.googleapis.com/youtube/v3/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(YouTubeApi.class);

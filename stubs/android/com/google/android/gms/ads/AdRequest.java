@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ads SDK's AdRequest (not served in any reachable registry): an empty request,
+ * built the way the app builds it.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
