@@ -24,7 +24,7 @@ public class LaunchTest {
 
     @Test
     public void splashAdvancesThenHandsOverToTheMainScreenWithChannels() throws Exception {
-        LocalServers.start("src/test/resources/firebase-test.json", "stubs/youtube-api/data.json");
+        Screens.prepare();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ProgressBar progress = splash.mBinding.progressBar;
         assertEquals(0, progress.getProgress());

@@ -2,8 +2,12 @@ package com.garberix.eastafricatv;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -29,6 +33,21 @@ public final class LocalServers {
             System.setProperty("youtube.api.url", "http://127.0.0.1:" + youtubePort + "/youtube/v3/");
         }
         return firebaseUrl;
+    }
+
+    /**
+     * Writes a value through the Firebase replacement's REST API while the app runs.
+     */
+    public static void put(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(firebaseUrl + "/" + path + ".json").openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        try (OutputStream body = connection.getOutputStream()) {
+            body.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) {
+            throw new IOException("PUT " + path + ": " + connection.getResponseCode());
+        }
     }
 
     private static int freePort() throws IOException {

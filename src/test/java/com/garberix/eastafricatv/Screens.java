@@ -8,15 +8,20 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.garberix.eastafricatv.view.activities.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +51,66 @@ public final class Screens {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Starts the local replacements with the tests' data and gives the test a fresh EventBus, so
+     * that screens of earlier tests in this JVM receive no events.
+     */
+    public static void prepare() throws Exception {
+        LocalServers.start("src/test/resources/firebase-test.json", "stubs/youtube-api/data.json");
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
+    }
+
+    /**
+     * Clicks the list row or drawer row that shows the text, as a user taps it.
+     */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Starts MainActivity as the splash does and waits for the first country's channels.
+     */
+    public static MainActivity openMain() throws Exception {
+        prepare();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the first country's channels", () -> texts(main.mBinding.mainContainerBody).contains("Nairobi News"));
+        return main;
+    }
+
+    /**
+     * Taps the row in the main screen's list and waits until the next list shows its rows.
+     */
+    public static Fragment open(MainActivity main, String row, Class<? extends Fragment> next) throws InterruptedException {
+        click(main.mBinding.mainContainerBody, row);
+        waitFor(next.getSimpleName(), () -> next.isInstance(fragmentIn(main, R.id.main_container_body))
+                && !texts(main.mBinding.mainContainerBody).isEmpty());
+        return fragmentIn(main, R.id.main_container_body);
     }
 
     /**
@@ -97,10 +162,10 @@ public final class Screens {
     }
 
     private static void collect(View view, List<String> out, Activity activity) {
-        if (isDrawer(view)) {
-            // a closed drawer is laid out but hidden; it is listed as what the drawer holds
+        // a closed drawer is laid out but hidden; what it holds is listed all the same
+        if (isDrawer(view) && activity != null) {
             out.add("[drawer " + (((DrawerLayout) view.getParent()).isDrawerOpen(view) ? "open" : "closed") + "]");
-        } else if (view.getVisibility() != View.VISIBLE) {
+        } else if (!isDrawer(view) && view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
