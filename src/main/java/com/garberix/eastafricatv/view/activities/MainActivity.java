@@ -58,7 +58,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     @Override
     public void onData(Object data) {
-        drawer.removeAllItems();
         Map<String, Map<String, Object>> countries = new TreeMap<>((Map<String, Map<String, Object>>) data);
         long identifier = 0;
         for (Map.Entry<String, Map<String, Object>> country : countries.entrySet()) {
@@ -72,9 +71,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         drawer.addItem(new PrimaryDrawerItem().withIdentifier(ABOUT_IDENTIFIER)
                 .withName(R.string.drawer_about).withSelectable(false));
-        if (identifier > 0) {
-            drawer.setSelection(1, true);
-        }
+        // the first country is picked, which posts its code
+        drawer.setSelection(1, true);
     }
 
     @Override
