@@ -138,7 +138,7 @@ public class FragmentVideoBinding extends ViewDataBinding {
                             viewModelColorSchemes = viewModel.colorSchemes;
                             // read viewModel.adapter
                             viewModelAdapter = viewModel.adapter;
-                            // read viewModel.fetchAdConfig()
+                            // read viewModel.createLayoutManager()
                             viewModelFetchAdConfig = viewModel.createLayoutManager();
                         }
                 }
