@@ -156,8 +156,8 @@ public class RowChannelBinding extends ViewDataBinding implements OnClickListene
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.garberix.mvvmframework.bindingadapter.BAImageViewBindingAdapter.setImageUrl(this.thumbnail, ItemSnippetThumbnailsHighUrl, 60, 60, R.drawable.default_video);
-            this.title.setText(itemSnippetDescription);
-            this.subtitle.setText(itemSnippetTitle);
+            this.title.setText(itemSnippetTitle);
+            this.subtitle.setText(itemSnippetDescription);
         }
         // The listener is attached only on a full rebind, which always happens after construction.
         // Later setItem or setClickHandler calls do not re-attach it.

@@ -46,6 +46,7 @@ class ChannelsSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
+        viewModel.setLoading(false);
         Toast.makeText(viewModel.getContext(), viewModel.getContext().getResources().getString(R.string.internet_connection_msg), Toast.LENGTH_SHORT).show();
     }
 

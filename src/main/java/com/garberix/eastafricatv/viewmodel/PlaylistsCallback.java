@@ -24,7 +24,7 @@ class PlaylistsCallback implements Callback<PageResponse<Playlist>> {
 
     @Override
     public void onFailure(Call<PageResponse<Playlist>> call, Throwable t) {
-        Log.e("Error", t.getMessage());
+        Log.e("Error", String.valueOf(t.getMessage()));
         // Makes the failed token differ from requestedPageToken, so the next footer layout retries
         // that page.
         viewModel.requestedPageToken = "";

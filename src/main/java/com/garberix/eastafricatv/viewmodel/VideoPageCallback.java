@@ -24,7 +24,7 @@ class VideoPageCallback implements Callback<PageResponse<PlaylistItem>> {
 
     @Override
     public void onFailure(Call<PageResponse<PlaylistItem>> call, Throwable t) {
-        Log.e("Error", t.getMessage());
+        Log.e("Error", String.valueOf(t.getMessage()));
         // an empty token differs from any real page token, so the failed page can be requested
         // again the next time the footer is laid out
         viewModel.requestedToken = "";

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.Screens;
+import com.garberix.eastafricatv.databinding.RowChannelBinding;
 import com.garberix.eastafricatv.model.Channel;
 import com.garberix.eastafricatv.view.activities.MainActivity;
 import com.garberix.eastafricatv.view.fragment.ChannelFragment;
@@ -48,9 +50,14 @@ public class ListsTest {
     @Test
     public void countrysPublicChannelsAreListedAndRefreshReloadsThem() throws Exception {
         MainActivity main = Screens.openMain();
-        ChannelsViewModel channels = ((ChannelFragment) Screens.fragmentIn(main, R.id.main_container_body)).mViewModel;
+        ChannelFragment fragment = (ChannelFragment) Screens.fragmentIn(main, R.id.main_container_body);
+        ChannelsViewModel channels = fragment.mViewModel;
         Screens.waitFor("both public channels", () -> channels.channels.size() == 2);
         assertEquals(new HashSet<>(asList("Nairobi News", "Kenya Beats")), new HashSet<>(titles(channels.channels)));
+        RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0)).getChildAt(1);
+        RowChannelBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals(channels.channels.get(0).getSnippet().getTitle(), row.title.getText().toString());
+        assertEquals(channels.channels.get(0).getSnippet().getDescription(), row.subtitle.getText().toString());
 
         channels.refreshListener.onRefresh();
         assertEquals(0, channels.adapter.getItemCount());
@@ -113,6 +120,7 @@ public class ListsTest {
             channels.refreshListener.onRefresh();
             String message = main.getString(R.string.internet_connection_msg);
             Screens.waitFor("the toast", () -> message.equals(ShadowToast.getTextOfLatestToast()));
+            Screens.waitFor("loading to end", () -> !channels.loading);
         } finally {
             System.setProperty("youtube.api.url", api);
         }
