@@ -16,10 +16,10 @@ public class BASwipeRefreshLayout {
     }
 
     @BindingAdapter("enableRefresh")
-    public static void setEnableRefresh(final SwipeRefreshLayout swipeRefreshLayout, boolean isRefresh) {
+    public static void setEnableRefresh(final SwipeRefreshLayout swipeRefreshLayout, final boolean isRefresh) {
         if (isRefresh) {
             // Turning refresh on is posted to this thread's looper, so it runs after the current
-            // binding pass. Turning it off applies at once.
+            // binding pass. Turning it off is posted too, so it lands after an earlier pending on.
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -27,7 +27,12 @@ public class BASwipeRefreshLayout {
                 }
             });
         } else {
-            swipeRefreshLayout.setRefreshing(isRefresh);
+            new Handler().post(new Runnable() {
+                @Override
+                public void run() {
+                    swipeRefreshLayout.setRefreshing(isRefresh);
+                }
+            });
         }
     }
 }

@@ -146,7 +146,8 @@ public class StringUtil {
         MessageDigest sha1 = null;
         try {
             sha1 = MessageDigest.getInstance("SHA-1");
-            sha1.update(password.getBytes("iso-8859-1"), 0, password.length());
+            byte[] bytes = password.getBytes("UTF-8");
+            sha1.update(bytes, 0, bytes.length);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {

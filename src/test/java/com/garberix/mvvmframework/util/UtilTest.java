@@ -2,6 +2,8 @@ package com.garberix.mvvmframework.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -25,7 +27,8 @@ import java.util.TimeZone;
 public class UtilTest {
 
     /**
-     * Answers every query with one row whose data column is the queried path.
+     * Answers a query with one row whose data column is the queried path, or with no rows for a
+     * deleted item.
      */
     public static class PathProvider extends ContentProvider {
         @Override
@@ -36,7 +39,9 @@ public class UtilTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"/sdcard" + uri.getPath()});
+            if (!uri.getPath().startsWith("/deleted")) {
+                cursor.addRow(new Object[]{"/sdcard" + uri.getPath()});
+            }
             return cursor;
         }
 
@@ -71,6 +76,7 @@ public class UtilTest {
         assertFalse(StringUtil.emailValidate("jane.doe@example"));
         assertFalse(StringUtil.emailValidate(""));
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", StringUtil.stringToSHA1("abc"));
+        assertNotEquals(StringUtil.stringToSHA1("пароль"), StringUtil.stringToSHA1("密码密码密码"));
         assertEquals("00ff7f80", StringUtil.byteToHexString(new byte[]{0, -1, 127, -128}));
 
         File file = File.createTempFile("size", ".bin");
@@ -84,5 +90,7 @@ public class UtilTest {
         Robolectric.setupContentProvider(PathProvider.class, "media.test");
         assertEquals("/sdcard/images/7", UriUtil.getRealPathFromURI(RuntimeEnvironment.getApplication(),
                 Uri.parse("content://media.test/images/7")));
+        assertNull(UriUtil.getRealPathFromURI(RuntimeEnvironment.getApplication(),
+                Uri.parse("content://media.test/deleted/8")));
     }
 }
