@@ -17,22 +17,13 @@ public class BASwipeRefreshLayout {
 
     @BindingAdapter("enableRefresh")
     public static void setEnableRefresh(final SwipeRefreshLayout swipeRefreshLayout, final boolean isRefresh) {
-        if (isRefresh) {
-            // Turning refresh on is posted to this thread's looper, so it runs after the current
-            // binding pass. Turning it off is posted too, so it lands after an earlier pending on.
-            new Handler().post(new Runnable() {
-                @Override
-                public void run() {
-                    swipeRefreshLayout.setRefreshing(true);
-                }
-            });
-        } else {
-            new Handler().post(new Runnable() {
-                @Override
-                public void run() {
-                    swipeRefreshLayout.setRefreshing(isRefresh);
-                }
-            });
-        }
+        // Turning refresh on or off is posted to this thread's looper, so it runs after the current
+        // binding pass and in the order the changes were bound.
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                swipeRefreshLayout.setRefreshing(isRefresh);
+            }
+        });
     }
 }
