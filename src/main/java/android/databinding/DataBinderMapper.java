@@ -10,10 +10,10 @@ class DataBinderMapper {
      * With seven keys, 0 gives "_all", 4 gives "progress" and 7 gives null.
      */
     String convertBrIdToString(int id) {
-        if (id < 0 || id >= DataBinderMapper$InnerBrLookup.sKeys.length) {
+        if (id < 0 || id >= InnerBrLookup.sKeys.length) {
             return null;
         }
-        return DataBinderMapper$InnerBrLookup.sKeys[id];
+        return InnerBrLookup.sKeys[id];
     }
 
     /**
@@ -93,5 +93,21 @@ class DataBinderMapper {
                 return com.garberix.eastafricatv.R.layout.activity_youtube_player;
         }
         return 0;
+    }
+
+    /**
+     * The index in sKeys is the id that convertBrIdToString resolves, so reordering the array changes
+     * every mapping.
+     */
+    private static class InnerBrLookup {
+        static String sKeys[]  = new String[] {
+            "_all",
+            "click",
+            "isRefreshing",
+            "model",
+            "progress",
+            "viewModel",
+            "visible"};
+        private InnerBrLookup() {}
     }
 }
