@@ -67,8 +67,8 @@ protected void executeBindings() {
         // invalidateAll. Any of them re-reads the progress.
         if ((___execute_dirtyFlagsCopy & ((1L << 0) | (1L << 1) | (1L << 2))) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.fetchAdConfig()
-                    viewModelProgress = viewModel.fetchAdConfig();
+                    // read viewModel.progress
+                    viewModelProgress = viewModel.getProgress();
                 }
         }
 

@@ -80,8 +80,8 @@ protected void executeBindings() {
                         viewModelColorSchemes = viewModel.colorSchemes;
                         // read viewModel.adapter
                         viewModelAdapter = viewModel.adapter;
-                        // read viewModel.fetchAdConfig()
-                        viewModelLayoutManager = viewModel.fetchAdConfig();
+                        // read viewModel.createLayoutManager()
+                        viewModelLayoutManager = viewModel.createLayoutManager();
                     }
                 }
 

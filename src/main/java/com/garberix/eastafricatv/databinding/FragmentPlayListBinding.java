@@ -120,7 +120,7 @@ public class FragmentPlayListBinding extends ViewDataBinding {
         }
         android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener viewModelRefreshListener = null;
         int[] viewModelColorSchemes = null;
-        GridLayoutManager viewModelFetchAdConfig = null;
+        GridLayoutManager viewModelLayoutManager = null;
         boolean viewModelLoading = false;
         com.garberix.mvvmframework.adapter.BaseAdapter<com.garberix.eastafricatv.model.Playlist> viewModelAdapter = null;
         com.garberix.eastafricatv.viewmodel.PlaylistsViewModel viewModel = this.viewModel;
@@ -137,8 +137,8 @@ public class FragmentPlayListBinding extends ViewDataBinding {
                     viewModelColorSchemes = viewModel.colorSchemes;
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.adapter;
-                    // read viewModel.fetchAdConfig()
-                    viewModelFetchAdConfig = viewModel.fetchAdConfig();
+                    // read viewModel.createLayoutManager()
+                    viewModelLayoutManager = viewModel.createLayoutManager();
                 }
             }
             // loading is read whenever anything is dirty, because a loading-only change (0x2)
@@ -152,7 +152,7 @@ public class FragmentPlayListBinding extends ViewDataBinding {
         // a full rebind; a loading change leaves them alone. A null view model binds nulls here.
         if ((dirtyFlags & 0x5L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapter);
-            this.recyclerView.setLayoutManager(viewModelFetchAdConfig);
+            this.recyclerView.setLayoutManager(viewModelLayoutManager);
             com.garberix.mvvmframework.bindingadapter.BASwipeRefreshLayout.setColorSchemes(this.swipeRefresh, viewModelColorSchemes);
             com.garberix.mvvmframework.bindingadapter.BASwipeRefreshLayout.setRefreshListener(this.swipeRefresh, viewModelRefreshListener);
         }

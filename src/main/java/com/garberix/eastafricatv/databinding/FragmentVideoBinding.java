@@ -120,7 +120,7 @@ public class FragmentVideoBinding extends ViewDataBinding {
         }
         android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener viewModelRefreshListener = null;
         int[] viewModelColorSchemes = null;
-        GridLayoutManager viewModelFetchAdConfig = null;
+        GridLayoutManager viewModelLayoutManager = null;
         boolean viewModelLoading = false;
         com.garberix.mvvmframework.adapter.BaseAdapter<com.garberix.eastafricatv.model.PlaylistItem> viewModelAdapter = null;
         VideoListViewModel viewModel = this.viewModel;
@@ -139,7 +139,7 @@ public class FragmentVideoBinding extends ViewDataBinding {
                             // read viewModel.adapter
                             viewModelAdapter = viewModel.adapter;
                             // read viewModel.createLayoutManager()
-                            viewModelFetchAdConfig = viewModel.createLayoutManager();
+                            viewModelLayoutManager = viewModel.createLayoutManager();
                         }
                 }
                 // Read on any dirty bit, so that a loading-only change (0x2) still updates
@@ -153,7 +153,7 @@ public class FragmentVideoBinding extends ViewDataBinding {
         // bound.
         if ((dirtyFlags & 0x5L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapter);
-            this.recyclerView.setLayoutManager(viewModelFetchAdConfig);
+            this.recyclerView.setLayoutManager(viewModelLayoutManager);
             com.garberix.mvvmframework.bindingadapter.BASwipeRefreshLayout.setColorSchemes(this.swipeRefresh, viewModelColorSchemes);
             com.garberix.mvvmframework.bindingadapter.BASwipeRefreshLayout.setRefreshListener(this.swipeRefresh, viewModelRefreshListener);
         }

@@ -8,8 +8,8 @@ import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.model.LoadingState;
 
 /**
- * Shows the footer row only while item reports a next page. The bits are 0x1 for a replaced item,
- * 0x2 for nextPageToken and 0x4 for a full rebind.
+ * Shows the footer row only while item reports loading. The bits are 0x1 for a replaced item,
+ * 0x2 for loading and 0x4 for a full rebind.
  */
 public class RowFooterBinding extends ViewDataBinding {
 
@@ -68,7 +68,7 @@ public class RowFooterBinding extends ViewDataBinding {
     }
 
     public void setItem(LoadingState item) {
-        // Observes the new item in slot 0 so that nextPageToken changes trigger a rebind.
+        // Observes the new item in slot 0 so that loading changes trigger a rebind.
         updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
@@ -86,14 +86,14 @@ public class RowFooterBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItem(LoadingState Item, int fieldId) {
+    private boolean onChangeItem(LoadingState item, int fieldId) {
         // whole object changed
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
-        // nextPageToken changed
+        // loading changed
         } else if (fieldId == 6) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -111,18 +111,18 @@ public class RowFooterBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         int itemViewVisibilityFooterViewInt0Int8 = 0;
-        boolean itemNextPageToken = false;
+        boolean itemLoading = false;
         LoadingState item = this.item;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // A null item counts as having no next page, which hides the footer.
+                // A null item counts as not loading, which hides the footer.
                 if (item != null) {
-                    // read item.nextPageToken
-                    itemNextPageToken = item.getNextPageToken();
+                    // read item.loading
+                    itemLoading = item.isLoading();
                 }
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(itemNextPageToken) {
+                    if(itemLoading) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -133,7 +133,7 @@ public class RowFooterBinding extends ViewDataBinding {
 
                     // 0 and 8 are View.VISIBLE and View.GONE. GONE also removes the row's space
                     // from the layout.
-                    itemViewVisibilityFooterViewInt0Int8 = itemNextPageToken ? 0 : 8;
+                    itemViewVisibilityFooterViewInt0Int8 = itemLoading ? 0 : 8;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

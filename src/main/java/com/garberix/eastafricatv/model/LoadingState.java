@@ -24,7 +24,7 @@ public class LoadingState extends BaseObservable {
     /**
      * Returns the loading flag.
      */
-    public boolean getNextPageToken(){
+    public boolean isLoading(){
         return this.loading;
     }
 

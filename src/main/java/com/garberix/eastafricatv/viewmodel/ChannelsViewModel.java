@@ -101,7 +101,7 @@ public class ChannelsViewModel  extends BaseAdViewModel {
      * Span count is the integer quotient of the screen width by dpToPx(300). For example, a width
      * of 2000 and a divisor of 900 give 2 columns. A quotient of 0 makes GridLayoutManager throw.
      */
-    public GridLayoutManager fetchAdConfig() {
+    public GridLayoutManager createLayoutManager() {
         layoutManager = new GridLayoutManager(getContext(),
                 App.getInstance().getScreenSize().x / App.getInstance().dpToPx(300));
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);

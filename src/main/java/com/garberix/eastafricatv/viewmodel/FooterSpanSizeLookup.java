@@ -29,7 +29,7 @@ class FooterSpanSizeLookup extends SpanSizeLookup {
                 //pull data from youtube
                 viewModel.loadPlaylists(viewModel.channelId);
             }
-            // layoutManager must already be set by fetchAdConfig.
+            // layoutManager must already be set by createLayoutManager.
             return viewModel.layoutManager.getSpanCount();
 
         } else {

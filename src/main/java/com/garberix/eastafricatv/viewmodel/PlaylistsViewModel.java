@@ -71,7 +71,7 @@ public class PlaylistsViewModel  extends BaseAdViewModel {
                 .enqueue(new PlaylistsCallback(this));
     }
 
-    public GridLayoutManager fetchAdConfig() {
+    public GridLayoutManager createLayoutManager() {
         layoutManager = new GridLayoutManager(getContext(),
                 App.getInstance().getScreenSize().x / App.getInstance().dpToPx(300));
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);

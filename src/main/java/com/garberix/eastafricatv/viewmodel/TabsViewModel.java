@@ -8,24 +8,24 @@ import com.garberix.mvvmframework.core.navigator.INavigator;
 public class TabsViewModel extends BaseAdViewModel {
 
     @Bindable
-    private int selectedTab;
+    private int progress;
 
     public TabsViewModel(INavigator navigator) {
         super(navigator);
     }
 
     /**
-     * Returns selectedTab, which starts at 0.
+     * Returns progress, which starts at 0.
      */
-    public int fetchAdConfig(){
-        return selectedTab;
+    public int getProgress(){
+        return progress;
     }
 
     /**
      * Notifies the binding on every call, even when the value is unchanged.
      */
-    public void setSelectedTab(int selectedTab) {
-        this.selectedTab = selectedTab;
+    public void setProgress(int progress) {
+        this.progress = progress;
         notifyPropertyChanged(4);
     }
 

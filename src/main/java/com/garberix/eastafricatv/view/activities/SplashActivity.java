@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, TabsView
     @Override
     public void run() {
         progress += STEP;
-        mViewModel.setSelectedTab(progress);
+        mViewModel.setProgress(progress);
         if (progress < 100) {
             handler.postDelayed(this, STEP_DELAY_MS);
         } else {
