@@ -92,7 +92,7 @@ public class FragmentPlayListBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModel(PlaylistsViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(PlaylistsViewModel viewModel, int fieldId) {
         // whole object changed
         if (fieldId == 0) {
             synchronized (this) {

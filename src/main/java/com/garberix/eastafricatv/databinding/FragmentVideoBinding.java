@@ -92,7 +92,7 @@ public class FragmentVideoBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModel(VideoListViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(VideoListViewModel viewModel, int fieldId) {
         // whole object changed
         if (fieldId == 0) {
             synchronized (this) {

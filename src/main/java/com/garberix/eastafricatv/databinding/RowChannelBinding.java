@@ -112,13 +112,13 @@ public class RowChannelBinding extends ViewDataBinding implements OnClickListene
             mDirtyFlags = 0;
         }
         Channel item = mItem;
-        java.lang.String ItemSnippetThumbnailsHighUrl = null;
-        com.garberix.eastafricatv.model.youtube.Snippet ItemSnippet = null;
+        java.lang.String itemSnippetThumbnailsHighUrl = null;
+        com.garberix.eastafricatv.model.youtube.Snippet itemSnippet = null;
         com.garberix.mvvmframework.adapter.AdapterClickListener clickHandler = mClickHandler;
         java.lang.String itemSnippetDescription = null;
-        com.garberix.eastafricatv.model.youtube.Thumbnails ItemSnippetThumbnails = null;
+        com.garberix.eastafricatv.model.youtube.Thumbnails itemSnippetThumbnails = null;
         java.lang.String itemSnippetTitle = null;
-        com.garberix.eastafricatv.model.youtube.Thumbnail ItemSnippetThumbnailsHigh = null;
+        com.garberix.eastafricatv.model.youtube.Thumbnail itemSnippetThumbnailsHigh = null;
 
         // Each link of snippet, thumbnails, high and url is null-checked. A missing link leaves
         // every later value null, so the text views are set to null.
@@ -128,34 +128,34 @@ public class RowChannelBinding extends ViewDataBinding implements OnClickListene
 
                 if (item != null) {
                     // read item.snippet
-                    ItemSnippet = item.getSnippet();
+                    itemSnippet = item.getSnippet();
                 }
 
 
-                if (ItemSnippet != null) {
+                if (itemSnippet != null) {
                     // read item.snippet.thumbnails
-                    ItemSnippetThumbnails = ItemSnippet.getThumbnails();
+                    itemSnippetThumbnails = itemSnippet.getThumbnails();
                     // read item.snippet.title
-                    itemSnippetTitle = ItemSnippet.getTitle();
+                    itemSnippetTitle = itemSnippet.getTitle();
                     // read item.snippet.description
-                    itemSnippetDescription = ItemSnippet.getDescription();
+                    itemSnippetDescription = itemSnippet.getDescription();
                 }
 
 
-                if (ItemSnippetThumbnails != null) {
+                if (itemSnippetThumbnails != null) {
                     // read item.snippet.thumbnails.high
-                    ItemSnippetThumbnailsHigh = ItemSnippetThumbnails.getHigh();
+                    itemSnippetThumbnailsHigh = itemSnippetThumbnails.getHigh();
                 }
 
 
-                if (ItemSnippetThumbnailsHigh != null) {
+                if (itemSnippetThumbnailsHigh != null) {
                     // read item.snippet.thumbnails.high.url
-                    ItemSnippetThumbnailsHighUrl = ItemSnippetThumbnailsHigh.getUrl();
+                    itemSnippetThumbnailsHighUrl = itemSnippetThumbnailsHigh.getUrl();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.garberix.mvvmframework.bindingadapter.BAImageViewBindingAdapter.setImageUrl(this.thumbnail, ItemSnippetThumbnailsHighUrl, 60, 60, R.drawable.default_video);
+            com.garberix.mvvmframework.bindingadapter.BAImageViewBindingAdapter.setImageUrl(this.thumbnail, itemSnippetThumbnailsHighUrl, 60, 60, R.drawable.default_video);
             this.title.setText(itemSnippetTitle);
             this.subtitle.setText(itemSnippetDescription);
         }

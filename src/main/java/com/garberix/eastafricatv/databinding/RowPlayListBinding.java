@@ -113,18 +113,18 @@ public class RowPlayListBinding extends ViewDataBinding implements OnClickListen
             mDirtyFlags = 0;
         }
         Playlist item = mItem;
-        java.lang.String ItemContentDetailsItemCountJavaLangStringBuilder = null;
+        java.lang.String itemContentDetailsItemCountJavaLangStringBuilder = null;
         java.lang.String itemSnippetPublishedAtJavaLangStringBuilderTo = null;
         int itemContentDetailsItemCount = 0;
-        java.lang.String ItemSnippetPublishedAt = null;
-        com.garberix.eastafricatv.model.youtube.Snippet ItemSnippet = null;
-        com.garberix.eastafricatv.model.youtube.ContentDetails ItemContentDetails = null;
-        com.garberix.eastafricatv.model.youtube.Thumbnails ItemSnippetThumbnails = null;
+        java.lang.String itemSnippetPublishedAt = null;
+        com.garberix.eastafricatv.model.youtube.Snippet itemSnippet = null;
+        com.garberix.eastafricatv.model.youtube.ContentDetails itemContentDetails = null;
+        com.garberix.eastafricatv.model.youtube.Thumbnails itemSnippetThumbnails = null;
         com.garberix.mvvmframework.adapter.AdapterClickListener clickHandler = mClickHandler;
-        java.lang.String ItemSnippetTitle = null;
+        java.lang.String itemSnippetTitle = null;
         java.lang.String itemContentDetailsItemCountJavaLangStringBuilderVideos = null;
-        com.garberix.eastafricatv.model.youtube.Thumbnail ItemSnippetThumbnailsHigh = null;
-        java.lang.String ItemSnippetThumbnailsHighUrl = null;
+        com.garberix.eastafricatv.model.youtube.Thumbnail itemSnippetThumbnailsHigh = null;
+        java.lang.String itemSnippetThumbnailsHighUrl = null;
         java.lang.String itemVideoCountText = null;
 
         // All of the row text is rebuilt together whenever the item changes or a full rebind runs.
@@ -132,41 +132,41 @@ public class RowPlayListBinding extends ViewDataBinding implements OnClickListen
 
                 if (item != null) {
                     // read item.snippet
-                    ItemSnippet = item.getSnippet();
+                    itemSnippet = item.getSnippet();
                     // read item.contentDetails
-                    ItemContentDetails = item.getContentDetails();
+                    itemContentDetails = item.getContentDetails();
                 }
 
 
                 // A null snippet leaves the thumbnail, publishedAt and title null. The string
                 // concatenation below still runs on those nulls.
-                if (ItemSnippet != null) {
+                if (itemSnippet != null) {
                     // read item.snippet.thumbnails
-                    ItemSnippetThumbnails = ItemSnippet.getThumbnails();
+                    itemSnippetThumbnails = itemSnippet.getThumbnails();
                     // read item.snippet.publishedAt
-                    ItemSnippetPublishedAt = ItemSnippet.getPublishedAt();
+                    itemSnippetPublishedAt = itemSnippet.getPublishedAt();
                     // read item.snippet.title
-                    ItemSnippetTitle = ItemSnippet.getTitle();
+                    itemSnippetTitle = itemSnippet.getTitle();
                 }
 
 
                 // A null item or contentDetails leaves the count at 0.
-                if (ItemContentDetails != null) {
+                if (itemContentDetails != null) {
                     // read item.contentDetails.itemCount
-                    itemContentDetailsItemCount = ItemContentDetails.getItemCount();
+                    itemContentDetailsItemCount = itemContentDetails.getItemCount();
                 }
 
 
-                if (ItemSnippetThumbnails != null) {
+                if (itemSnippetThumbnails != null) {
                     // read item.snippet.thumbnails.high
-                    ItemSnippetThumbnailsHigh = ItemSnippetThumbnails.getHigh();
+                    itemSnippetThumbnailsHigh = itemSnippetThumbnails.getHigh();
                 }
 
 
                     // read ("Published At: ") + (item.snippet.publishedAt)
-                    itemSnippetPublishedAtJavaLangStringBuilderTo = ("Published At: ") + (ItemSnippetPublishedAt);
+                    itemSnippetPublishedAtJavaLangStringBuilderTo = ("Published At: ") + (itemSnippetPublishedAt);
                     // read ("Total: ") + (item.contentDetails.itemCount)
-                    ItemContentDetailsItemCountJavaLangStringBuilder = ("Total: ") + (itemContentDetailsItemCount);
+                    itemContentDetailsItemCountJavaLangStringBuilder = ("Total: ") + (itemContentDetailsItemCount);
 
                     // read item.contentDetails.itemCount > 1
                     boolean itemContentDetailsItemCountGt1 = (itemContentDetailsItemCount) > (1);
@@ -185,23 +185,23 @@ public class RowPlayListBinding extends ViewDataBinding implements OnClickListen
 
 
                 // A null high thumbnail leaves the URL null before setImageUrl is called.
-                if (ItemSnippetThumbnailsHigh != null) {
+                if (itemSnippetThumbnailsHigh != null) {
                     // read item.snippet.thumbnails.high.url
-                    ItemSnippetThumbnailsHighUrl = ItemSnippetThumbnailsHigh.getUrl();
+                    itemSnippetThumbnailsHighUrl = itemSnippetThumbnailsHigh.getUrl();
                 }
 
 
                     // read ("Total: ") + (item.contentDetails.itemCount) + (item.contentDetails.itemCount > 1 ? " videos" : " video")
-                    itemVideoCountText = (ItemContentDetailsItemCountJavaLangStringBuilder) + (itemContentDetailsItemCountJavaLangStringBuilderVideos);
+                    itemVideoCountText = (itemContentDetailsItemCountJavaLangStringBuilder) + (itemContentDetailsItemCountJavaLangStringBuilderVideos);
         }
         // Text examples: a count of 1 gives "Total: 1 video" and 3 gives "Total: 3 videos". A
         // count of 0, including a null item or contentDetails, gives "Total: 0 video". A null
         // publishedAt shows as "Published At: null" through string concatenation.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.garberix.mvvmframework.bindingadapter.BAImageViewBindingAdapter.setImageUrl(this.thumbnail, ItemSnippetThumbnailsHighUrl, 60, 60, R.drawable.default_video);
+            com.garberix.mvvmframework.bindingadapter.BAImageViewBindingAdapter.setImageUrl(this.thumbnail, itemSnippetThumbnailsHighUrl, 60, 60, R.drawable.default_video);
             this.publishedAt.setText(itemSnippetPublishedAtJavaLangStringBuilderTo);
-            this.title.setText(ItemSnippetTitle);
+            this.title.setText(itemSnippetTitle);
             this.videoCount.setText(itemVideoCountText);
         }
         // Attached only on a full rebind, which the constructor guarantees. It is never

@@ -75,12 +75,12 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
         // Both fields are read at click time, so a listener set after the last bind still takes
         // effect. A null listener makes the click a no-op. A null video is passed through as is.
         AdapterClickListener adapterClickListener = clickListener;
-        PlaylistItem videoVideo = video;
-        boolean androidDatabindingViewDataBindingSafeUnboxClickListenernull = false;
+        PlaylistItem video = this.video;
+        boolean clickListenerJavaLangObjectNull = false;
 
-        androidDatabindingViewDataBindingSafeUnboxClickListenernull = (adapterClickListener) != (null);
-        if (androidDatabindingViewDataBindingSafeUnboxClickListenernull) {
-            adapterClickListener.itemClickListener(callbackArg_0, videoVideo);
+        clickListenerJavaLangObjectNull = (adapterClickListener) != (null);
+        if (clickListenerJavaLangObjectNull) {
+            adapterClickListener.itemClickListener(callbackArg_0, video);
         }
     }
 
@@ -95,8 +95,7 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
         }
 
         PlaylistItem video = this.video;
-        String videoVideoSnippetTitle = null;
-        AdapterClickListener videoItemClickListener = this.clickListener;
+        String videoSnippetTitle = null;
         String imageUrl = null;
         Snippet videoSnippet = null;
         String videoSnippetDescription = null;
@@ -114,7 +113,7 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
 
             if (videoSnippet != null) {
                 videoSnippetThumbnails = videoSnippet.getThumbnails();
-                videoVideoSnippetTitle = videoSnippet.getTitle();
+                videoSnippetTitle = videoSnippet.getTitle();
                 videoSnippetDescription = videoSnippet.getDescription();
             }
 
@@ -132,7 +131,7 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
             // handed to the adapter together with the URL, which may be null.
             BAImageViewBindingAdapter.setImageUrl(this.thumbnail, imageUrl, 60, 60, R.drawable.default_video);
             this.description.setText(videoSnippetDescription);
-            this.title.setText(videoVideoSnippetTitle);
+            this.title.setText(videoSnippetTitle);
         }
 
         // Attached only on the initial or invalidateAll pass. The same listener object stays valid

@@ -21,10 +21,10 @@ class CountriesCallback implements DataCallback {
 
     @Override
     public void onData(Object data) {
-        Map<String, Object> countries  = (Map<String, Object>) data;
-        for (String countryCode : countries.keySet()){
+        Map<String, Object> channels  = (Map<String, Object>) data;
+        for (String username : channels.keySet()){
             // Channels are appended in response order, not key order.
-            viewModel.fetchChannel(countryCode);
+            viewModel.fetchChannel(username);
         }
     }
 

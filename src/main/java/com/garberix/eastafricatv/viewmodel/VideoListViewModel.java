@@ -36,7 +36,7 @@ public class VideoListViewModel extends BaseAdViewModel {
     public boolean loading;
     public final SwipeRefreshLayout.OnRefreshListener refreshListener;
     public final int[] colorSchemes;
-    String query;
+    String playlistId;
     /**
      * "" before the first page, null once the last page has arrived, otherwise the token of the
      * page to fetch next
@@ -140,8 +140,8 @@ public class VideoListViewModel extends BaseAdViewModel {
             // remove event from sticky to avoid calling it on the time of switching back this view model
             EventBus.getDefault().removeStickyEvent(event);
             // the id is kept so refresh and later pages query the same playlist
-            query = event.getId();
-            loadVideos(query);
+            playlistId = event.getId();
+            loadVideos(playlistId);
         }
     }
 }

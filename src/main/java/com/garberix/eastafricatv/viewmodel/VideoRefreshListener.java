@@ -18,6 +18,6 @@ class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         viewModel.loading = true;
         viewModel.videos.clear();
         viewModel.adapter.notifyDataSetChanged();
-        viewModel.loadVideos(viewModel.query);
+        viewModel.loadVideos(viewModel.playlistId);
     }
 }

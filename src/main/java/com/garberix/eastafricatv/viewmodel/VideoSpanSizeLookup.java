@@ -22,7 +22,7 @@ class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             // reaching the footer requests the next page once per token
             if (position >= viewModel.videos.size() && viewModel.nextPageToken != null && viewModel.nextPageToken.length() > 0 && !viewModel.nextPageToken.equals(viewModel.requestedToken)) {
                 viewModel.footer.setLoading(true);
-                viewModel.loadVideos(viewModel.query);
+                viewModel.loadVideos(viewModel.playlistId);
             }
             spanSize = viewModel.layoutManager.getSpanCount();
         }
