@@ -90,7 +90,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(ContainerViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.garberix.mvvmframework.BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }

@@ -98,7 +98,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(MainViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.garberix.mvvmframework.BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }

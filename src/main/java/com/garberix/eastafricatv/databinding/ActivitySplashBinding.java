@@ -101,14 +101,14 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         }
 private boolean onChangeViewModel(com.garberix.eastafricatv.viewmodel.TabsViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0 : {
+            case com.garberix.mvvmframework.BR._all : {
                 synchronized (this) {
                         mDirtyFlags |= 1L;
                 }
                 return true;
             }
             // convertBrIdToString maps field id 4 to "progress", and it sets bit 1.
-            case 4 : {
+            case com.garberix.mvvmframework.BR.progress : {
                 synchronized (this) {
                         mDirtyFlags |= 1L << 1;
                 }

@@ -80,7 +80,7 @@ public class ActivityYoutubePlayerBinding extends ViewDataBinding {
     private boolean onChangeViewModel(YoutubePlayerViewModel viewModel, int fieldId) {
         switch (fieldId) {
             // Only field 0, a whole-object change, marks this binding dirty.
-            case 0:
+            case com.garberix.mvvmframework.BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }

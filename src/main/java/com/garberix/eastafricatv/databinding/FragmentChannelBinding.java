@@ -130,7 +130,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         }
 private boolean onChangeViewModel(com.garberix.eastafricatv.viewmodel.ChannelsViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0 : {
+            case com.garberix.mvvmframework.BR._all : {
                 synchronized (this) {
                         mDirtyFlags |= 1L;
                 }
@@ -138,7 +138,7 @@ private boolean onChangeViewModel(com.garberix.eastafricatv.viewmodel.ChannelsVi
             }
             // convertBrIdToString maps field id 2 to "isRefreshing". It sets bit 1, so only
             // loading is rebound.
-            case 2 : {
+            case com.garberix.mvvmframework.BR.isRefreshing : {
                 synchronized (this) {
                         mDirtyFlags |= 1L << 1;
                 }

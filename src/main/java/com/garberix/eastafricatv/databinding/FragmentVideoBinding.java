@@ -65,7 +65,7 @@ public class FragmentVideoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // viewModel
-            case 5:
+            case com.garberix.mvvmframework.BR.viewModel:
                 setViewModel((VideoListViewModel) variable);
                 return true;
         }
@@ -94,13 +94,13 @@ public class FragmentVideoBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(VideoListViewModel viewModel, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == com.garberix.mvvmframework.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         // loading changed
-        } else if(fieldId == 2){
+        } else if(fieldId == com.garberix.mvvmframework.BR.isRefreshing){
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

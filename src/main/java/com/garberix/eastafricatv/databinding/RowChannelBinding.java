@@ -69,11 +69,11 @@ public class RowChannelBinding extends ViewDataBinding implements OnClickListene
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // item
-            case 3:
+            case com.garberix.mvvmframework.BR.model:
                 setItem((Channel) variable);
                 return true;
             // clickHandler
-            case 1:
+            case com.garberix.mvvmframework.BR.click:
                 setClickHandler((AdapterClickListener) variable);
                 return true;
         }

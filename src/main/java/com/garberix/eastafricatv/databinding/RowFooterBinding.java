@@ -60,7 +60,7 @@ public class RowFooterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // item
-            case 3:
+            case com.garberix.mvvmframework.BR.model:
                 setItem((LoadingState) variable);
                 return true;
         }
@@ -88,13 +88,13 @@ public class RowFooterBinding extends ViewDataBinding {
 
     private boolean onChangeItem(LoadingState item, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == com.garberix.mvvmframework.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         // loading changed
-        } else if (fieldId == 6) {
+        } else if (fieldId == com.garberix.mvvmframework.BR.visible) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

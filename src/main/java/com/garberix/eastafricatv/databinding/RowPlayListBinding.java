@@ -71,11 +71,11 @@ public class RowPlayListBinding extends ViewDataBinding implements OnClickListen
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // item
-            case 3:
+            case com.garberix.mvvmframework.BR.model:
                 setItem((Playlist) variable);
                 return true;
             // clickHandler
-            case 1:
+            case com.garberix.mvvmframework.BR.click:
                 setClickHandler((AdapterClickListener) variable);
                 return true;
         }

@@ -163,14 +163,14 @@ public class RowVideoBinding extends ViewDataBinding implements OnClickListener.
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Id 3 is the video and id 1 is the click listener. Any other id changes nothing and
+        // BR.model is the video and BR.click is the click listener. Any other id changes nothing and
         // returns false.
         boolean variableSet = true;
         switch (variableId) {
-            case 3:
+            case com.garberix.mvvmframework.BR.model:
                 setVideo((PlaylistItem) variable);
                 break;
-            case 1:
+            case com.garberix.mvvmframework.BR.click:
                 setClickListener((AdapterClickListener) variable);
                 break;
             default:

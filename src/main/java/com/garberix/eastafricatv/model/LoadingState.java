@@ -3,6 +3,8 @@ package com.garberix.eastafricatv.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.garberix.mvvmframework.BR;
+
 /**
  * Observable flag for the playlist footer. Every set notifies the binding, even when the value is
  * unchanged.
@@ -18,7 +20,7 @@ public class LoadingState extends BaseObservable {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.visible);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.garberix.eastafricatv.viewmodel;
 
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.model.Channel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.adapter.BaseAdapter;
 
 import java.util.ArrayList;
@@ -23,12 +24,12 @@ class ChannelAdapter extends BaseAdapter<Channel> {
 
     @Override
     protected int getBindingVariable() {
-        return 3;
+        return BR.model;
     }
 
     @Override
     protected int getListenerVariable() {
-        return 1;
+        return BR.click;
     }
 
     @Override

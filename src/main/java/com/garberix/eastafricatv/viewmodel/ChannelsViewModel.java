@@ -10,6 +10,7 @@ import com.garberix.eastafricatv.model.Channel;
 import com.garberix.eastafricatv.model.YouTubeApi;
 import com.garberix.eastafricatv.model.config.FirebaseClient;
 import com.garberix.eastafricatv.viewmodel.base.BaseAdViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.adapter.AdapterClickListener;
 import com.garberix.mvvmframework.adapter.BaseAdapter;
 import com.garberix.mvvmframework.core.navigator.INavigator;
@@ -72,7 +73,7 @@ public class ChannelsViewModel  extends BaseAdViewModel {
     void setLoading(boolean loading){
         if (this.loading != loading){
             this.loading = loading;
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.isRefreshing);
         }
     }
 

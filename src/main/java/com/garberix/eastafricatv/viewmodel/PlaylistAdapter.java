@@ -2,6 +2,7 @@ package com.garberix.eastafricatv.viewmodel;
 
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.model.Playlist;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.adapter.BaseAdapter;
 
 import java.util.ArrayList;
@@ -22,12 +23,12 @@ class PlaylistAdapter extends BaseAdapter<Playlist> {
 
     @Override
     protected int getBindingVariable() {
-        return 3;
+        return BR.model;
     }
 
     @Override
     protected int getListenerVariable() {
-        return 1;
+        return BR.click;
     }
 
     @Override

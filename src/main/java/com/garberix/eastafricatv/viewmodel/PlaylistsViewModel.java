@@ -12,6 +12,7 @@ import com.garberix.eastafricatv.model.Channel;
 import com.garberix.eastafricatv.model.LoadingState;
 import com.garberix.eastafricatv.model.Playlist;
 import com.garberix.eastafricatv.viewmodel.base.BaseAdViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.adapter.AdapterClickListener;
 import com.garberix.mvvmframework.adapter.BaseAdapter;
 import com.garberix.mvvmframework.core.navigator.INavigator;
@@ -57,7 +58,7 @@ public class PlaylistsViewModel  extends BaseAdViewModel {
     void setLoading(boolean loading){
         if (this.loading != loading){
             this.loading = loading;
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.isRefreshing);
         }
     }
 
@@ -99,7 +100,7 @@ public class PlaylistsViewModel  extends BaseAdViewModel {
         // With a null parent, row_footer's root layout params are not applied.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.row_footer,
                 null, false);
-        adapter.setFooterView( view, 3, footerState);
+        adapter.setFooterView( view, BR.model, footerState);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

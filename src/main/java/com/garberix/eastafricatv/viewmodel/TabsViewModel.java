@@ -3,6 +3,7 @@ package com.garberix.eastafricatv.viewmodel;
 import android.databinding.Bindable;
 
 import com.garberix.eastafricatv.viewmodel.base.BaseAdViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.core.navigator.INavigator;
 
 public class TabsViewModel extends BaseAdViewModel {
@@ -26,7 +27,7 @@ public class TabsViewModel extends BaseAdViewModel {
      */
     public void setProgress(int progress) {
         this.progress = progress;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.progress);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.garberix.eastafricatv.viewmodel;
 
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.model.PlaylistItem;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.adapter.BaseAdapter;
 
 import java.util.ArrayList;
@@ -27,11 +28,11 @@ class VideoAdapter extends BaseAdapter<PlaylistItem> {
 
     @Override
     protected int getListenerVariable() {
-        return 1;
+        return BR.click;
     }
 
     @Override
     protected int getBindingVariable() {
-        return 3;
+        return BR.model;
     }
 }

@@ -12,6 +12,7 @@ import com.garberix.eastafricatv.model.LoadingState;
 import com.garberix.eastafricatv.model.Playlist;
 import com.garberix.eastafricatv.model.PlaylistItem;
 import com.garberix.eastafricatv.viewmodel.base.BaseAdViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.adapter.AdapterClickListener;
 import com.garberix.mvvmframework.adapter.BaseAdapter;
 import com.garberix.mvvmframework.core.navigator.INavigator;
@@ -76,7 +77,7 @@ public class VideoListViewModel extends BaseAdViewModel {
         if (this.loading != loading) {
             this.loading = loading;
             // data binding id of the loading property
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.isRefreshing);
         }
     }
 
@@ -129,7 +130,7 @@ public class VideoListViewModel extends BaseAdViewModel {
         videos = new ArrayList<>();
         footer = new LoadingState(false);
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.row_footer, null, false);
-        adapter.setFooterView(view, 3, footer);
+        adapter.setFooterView(view, BR.model, footer);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -7,6 +7,7 @@ import com.garberix.eastafricatv.App;
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.databinding.ActivityAboutBinding;
 import com.garberix.eastafricatv.viewmodel.ContainerViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.core.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity<ActivityAboutBinding, ContainerViewModel> {
@@ -25,7 +26,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, ContainerV
 
     @Override
     protected int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

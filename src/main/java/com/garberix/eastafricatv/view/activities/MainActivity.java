@@ -12,6 +12,7 @@ import com.garberix.eastafricatv.databinding.ActivityMainBinding;
 import com.garberix.eastafricatv.model.config.DataCallback;
 import com.garberix.eastafricatv.model.config.FirebaseClient;
 import com.garberix.eastafricatv.viewmodel.MainViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.core.base.BaseActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.mikepenz.materialdrawer.Drawer;
@@ -101,7 +102,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     protected int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.garberix.eastafricatv.App;
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.databinding.ActivitySplashBinding;
 import com.garberix.eastafricatv.viewmodel.TabsViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.core.base.BaseActivity;
 
 /**
@@ -53,7 +54,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, TabsView
 
     @Override
     protected int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.garberix.eastafricatv.App;
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.databinding.ActivityYoutubePlayerBinding;
 import com.garberix.eastafricatv.viewmodel.YoutubePlayerViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.core.base.BaseActivity;
 
 /**
@@ -28,7 +29,7 @@ public class YoutubePlayerActivity extends BaseActivity<ActivityYoutubePlayerBin
 
     @Override
     protected int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

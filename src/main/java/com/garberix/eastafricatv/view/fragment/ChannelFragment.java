@@ -6,6 +6,7 @@ import com.garberix.eastafricatv.App;
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.databinding.FragmentChannelBinding;
 import com.garberix.eastafricatv.viewmodel.ChannelsViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.core.base.BaseFragment;
 
 public class ChannelFragment extends BaseFragment<FragmentChannelBinding, ChannelsViewModel> {
@@ -16,7 +17,7 @@ public class ChannelFragment extends BaseFragment<FragmentChannelBinding, Channe
 
     @Override
     protected int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.garberix.eastafricatv.App;
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.databinding.FragmentPlayListBinding;
 import com.garberix.eastafricatv.viewmodel.PlaylistsViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.core.base.BaseFragment;
 
 public class PlayListFragment extends BaseFragment<FragmentPlayListBinding, PlaylistsViewModel> {
@@ -20,7 +21,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlayListBinding, Play
 
     @Override
     protected int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.garberix.eastafricatv.App;
 import com.garberix.eastafricatv.R;
 import com.garberix.eastafricatv.databinding.FragmentVideoBinding;
 import com.garberix.eastafricatv.viewmodel.VideoListViewModel;
+import com.garberix.mvvmframework.BR;
 import com.garberix.mvvmframework.core.base.BaseFragment;
 
 public class VideoFragment extends BaseFragment<FragmentVideoBinding, VideoListViewModel> {
@@ -16,7 +17,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, VideoListV
 
     @Override
     protected int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override
