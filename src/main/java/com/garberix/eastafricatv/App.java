@@ -39,7 +39,7 @@ public class App extends BaseApplication {
                 .build();
 
         // seting firebase android context
-        Firebase.setAndroidContext(App.this);
+        Firebase.setAndroidContext(this);
 
         // init material drawer image loader
         DrawerImageLoader.init(new PicassoDrawerImageLoader(this));
@@ -49,6 +49,6 @@ public class App extends BaseApplication {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         // Wraps the previous default handler, so uncaught exceptions are logged and then still
         // passed on.
-        Thread.setDefaultUncaughtExceptionHandler(new ErrorLoggingExceptionHandler(App.this, handler));
+        Thread.setDefaultUncaughtExceptionHandler(new ErrorLoggingExceptionHandler(this, handler));
     }
 }

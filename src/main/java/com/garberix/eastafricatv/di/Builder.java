@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public final class Builder {
         AppModule appModule;
 
-        com.garberix.eastafricatv.di.ViewModelModule viewModelModule;
+        ViewModelModule viewModelModule;
 
         Builder() {
         }
@@ -23,12 +23,12 @@ public final class Builder {
             }
             // ViewModelModule falls back to a fresh instance when not set.
             if (viewModelModule == null) {
-                this.viewModelModule = new com.garberix.eastafricatv.di.ViewModelModule();
+                this.viewModelModule = new ViewModelModule();
             }
             return new DaggerAppComponent(this);
         }
 
-        public Builder setViewModelModule(com.garberix.eastafricatv.di.ViewModelModule viewModelModule) {
+        public Builder setViewModelModule(ViewModelModule viewModelModule) {
             // Null is rejected here with an exception rather than at build.
             this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
             return this;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a YoutubePlayerViewModel on every call. Keeping a single instance is handled by the
  * DoubleCheck wrapper in DaggerAppComponent.
  */
-public final class YoutubePlayerViewModelFactory implements Factory<com.garberix.eastafricatv.viewmodel.YoutubePlayerViewModel> {
+public final class YoutubePlayerViewModelFactory implements Factory<YoutubePlayerViewModel> {
         private final ViewModelModule module;
 
         private final Provider<Navigator> navigatorProvider;

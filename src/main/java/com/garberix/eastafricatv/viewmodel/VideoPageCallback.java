@@ -39,7 +39,6 @@ class VideoPageCallback implements Callback<PageResponse<PlaylistItem>> {
             // body leaves the token as it was
             viewModel.nextPageToken = response.body().getNextPageToken();
             if (response.body().getItems() != null && response.body().getItems().size() > 0) {
-                // VALIDATE HERE
                 for(PlaylistItem item : response.body().getItems()) {
                     // only public items are shown; the rest of the page is
                     // dropped
